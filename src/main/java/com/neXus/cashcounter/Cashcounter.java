@@ -1036,10 +1036,11 @@ public class Cashcounter extends Fragment {
                 // Date.toString() produces text with spaces and colons. Two screenshots taken in
                 // the same second get the same name, and FileOutputStream truncates the earlier
                 // file. getExternalFilesDir returns null when external storage is unavailable. The
-                // Images directory must already exist, because FileOutputStream does not create
+                // Images directory is created here, because FileOutputStream does not create
                 // missing directories.
                 String path = getActivity().getExternalFilesDir(null).getAbsolutePath() + "/Images"+"/"+Calendar.getInstance().getTime().toString()+".jpg";
                 File file = new File(path);
+                file.getParentFile().mkdirs();
 
                 try {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
