@@ -222,6 +222,8 @@ public class Calculater extends Fragment {
                     // rather than an error.
                     finalValue = context.evaluateString(scriptable, prossecer, "JavaScript", 1, null).toString();
                 } catch (Exception e) {
+                } finally {
+                    Context.exit();
                 }
                 tvresult.setText(finalValue);
             }
@@ -231,6 +233,7 @@ public class Calculater extends Fragment {
             public void onClick(View view) {
                 tvProcessor.setText("");
                 tvresult.setText("");
+                issmallbarecket = false;
             }
         });
         back.setOnClickListener(new View.OnClickListener() {

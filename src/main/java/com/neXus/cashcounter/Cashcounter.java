@@ -24,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
@@ -1050,12 +1051,14 @@ public class Cashcounter extends Fragment {
                     fileOutputStream.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), "Failed", Toast.LENGTH_SHORT).show();
+                    return;
                 }
-                // The exception above is only printed, so this intent is sent even when writing
-                // the file failed.
+                // The viewer gets a content Uri from the FileProvider in the manifest and a grant to
+                // read it, because it cannot read this app's files folder through a file Uri.
                 Intent intend = new Intent(Intent.ACTION_VIEW);
-                intend.setDataAndType(Uri.fromFile(file), "image/jpeg");
-                intend.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                intend.setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", file), "image/jpeg");
+                intend.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // If no installed app handles image/jpeg, startActivity throws
                 // ActivityNotFoundException.
                 getContext().startActivity(intend);

@@ -8,7 +8,9 @@ import android.database.sqlite.SQLiteOpenHelper;
 
 import androidx.annotation.Nullable;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * SQLite storage for saved counts, with one row per entry in tb_moneycounter.
@@ -17,15 +19,16 @@ public class DBHelper extends SQLiteOpenHelper {
 
 
     public DBHelper(@Nullable Context context) {
-        // This is schema version 1. Raising the number makes onUpgrade run on existing installs.
-        super(context, "Moneycounter.db", null, 1);
+        // This is schema version 2, which adds the date column. Raising the number makes onUpgrade
+        // run on existing installs.
+        super(context, "Moneycounter.db", null, 2);
     }
 
     @Override
     public void onCreate(SQLiteDatabase db) {
 
-        // getalldata reads columns by position (0 to 22) from SELECT *, so adding or reordering
-        // columns here means changing those indices too.
+        // getalldata reads columns by position (0 to 23) from SELECT *, so adding or reordering
+        // columns here means changing those indices too. The date column comes last, at 23.
         String createTableStu = "CREATE TABLE  tb_moneycounter ( " +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "name TEXT," +
@@ -51,12 +54,18 @@ public class DBHelper extends SQLiteOpenHelper {
                 "n1 TEXT, " +
                 "moneytotal INTEGER)";
         db.execSQL(createTableStu);
+        db.execSQL("ALTER TABLE tb_moneycounter ADD COLUMN date TEXT");
     }
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 
-        // Any version change drops the table and recreates it empty, so all saved rows are lost.
+        // Version 1 rows are kept and only gain the date column, which stays empty for them. Any
+        // other version change drops the table and recreates it empty, so all saved rows are lost.
+        if (oldVersion == 1) {
+            db.execSQL("ALTER TABLE tb_moneycounter ADD COLUMN date TEXT");
+            return;
+        }
         db.execSQL("DROP TABLE IF EXISTS tb_moneycounter");
         onCreate(db);
 
@@ -101,10 +110,12 @@ public class DBHelper extends SQLiteOpenHelper {
                 int moneytotal = cursor.getInt(22);
 
                 model students = new model(id, name, behajar, panso, baso, so, pachas, vis, das, pach, be, ek, n2000, n500, n200, n100, n50, n20, n10, n5, n2, n1,moneytotal);
+                students.setDate(cursor.getString(23));
                 studentModelList.add(students);
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return studentModelList;
     }
 
@@ -142,6 +153,8 @@ public class DBHelper extends SQLiteOpenHelper {
         values.put("n1", n1);
 
         values.put("moneytotal", money);
+        // The save date, in the same default locale format as the count screen shows.
+        values.put("date", DateFormat.getDateInstance().format(Calendar.getInstance().getTime()));
 
 
         return db.insert("tb_moneycounter", null, values);

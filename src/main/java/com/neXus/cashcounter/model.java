@@ -29,6 +29,7 @@ public class model {
     String n5;
     String n2;
     String n1;
+    String date;
 
 
     /**
@@ -286,5 +287,13 @@ public class model {
 
     public void setMoneytotal(int moneytotal) {
         this.moneytotal = moneytotal;
+    }
+
+    public String getDate() {
+        return date;
+    }
+
+    public void setDate(String date) {
+        this.date = date;
     }
 }

@@ -12,9 +12,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.text.DateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 
 /**
  * Binds each model in the list to one customlayout row. The list is kept by reference, so a delete
@@ -68,10 +66,8 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
         holder.txtans_10.setText(students.get(position).getN1());
         holder.txt_total.setText(String.valueOf(m.getMoneytotal()));
 
-        // Shows the current date in the default locale format
-        Calendar mcalender = Calendar.getInstance();
-        String date = DateFormat.getDateInstance().format(mcalender.getTime());
-        holder.date.setText(date);
+        // Shows the date the entry was saved. Entries saved before the date column existed have none.
+        holder.date.setText(m.getDate());
 
         // The listener is replaced on every bind and captures m, not position. A click always
         // deletes the model last bound to this holder, even after earlier rows are removed and
@@ -82,7 +78,9 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
                 DBHelper db = new DBHelper(context);
                 // The list entry is removed only when the database reports more than zero rows
                 // deleted. On failure the list and screen stay unchanged.
-                if (db.deletedata(m.getId())>0){
+                int deleted = db.deletedata(m.getId());
+                db.close();
+                if (deleted>0){
                     Toast.makeText(context, "Delete Successfully", Toast.LENGTH_SHORT).show();
                     // remove(Object) drops the first entry equal to m, not the entry at an index.
                     students.remove(m);

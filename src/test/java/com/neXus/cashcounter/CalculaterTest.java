@@ -50,6 +50,14 @@ public class CalculaterTest {
     }
 
     @Test
+    public void clearStartsTheBracketToggleOver() {
+        tap(R.id.BRemain, R.id.buttonDel, R.id.BRemain, R.id.b2, R.id.badd, R.id.b3, R.id.BRemain,
+                R.id.buttoneql);
+        assertEquals("(2+3)", text(R.id.tv_process));
+        assertEquals("5.0", text(R.id.tv_result));
+    }
+
+    @Test
     public void malformedExpressionShowsError() {
         tap(R.id.b5, R.id.badd, R.id.buttoneql);
         assertEquals("Error", text(R.id.tv_result));

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.provider.OpenableColumns;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -202,10 +204,16 @@ public class CashcounterTest {
         Intent view = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("image/jpeg", view.getType());
-        File file = new File(view.getData().getPath());
-        assertEquals(new File(activity.getExternalFilesDir(null), "Images"), file.getParentFile());
-        assertTrue(file.isFile());
-        assertTrue(file.length() > 0);
+        assertEquals("content", view.getData().getScheme());
+        assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        File[] images = new File(activity.getExternalFilesDir(null), "Images").listFiles();
+        assertEquals(1, images.length);
+        try (Cursor shared = activity.getContentResolver().query(view.getData(), null, null, null, null)) {
+            assertTrue(shared.moveToFirst());
+            assertEquals(images[0].getName(), shared.getString(shared.getColumnIndex(OpenableColumns.DISPLAY_NAME)));
+            assertTrue(images[0].length() > 0);
+            assertEquals(images[0].length(), shared.getLong(shared.getColumnIndex(OpenableColumns.SIZE)));
+        }
     }
 
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.DateFormat;
+import java.util.Date;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1600dp")
@@ -60,8 +64,18 @@ public class SavedListTest {
         assertEquals("3", text(newest, R.id.txt_500));
         assertEquals("1500", text(newest, R.id.txt_ans2));
         assertEquals("1500", text(newest, R.id.txt_total));
-        assertTrue(text(newest, R.id.date).length() > 0);
         assertEquals("First", text(rows.getChildAt(1), R.id.txt_name));
+    }
+
+    @Test
+    public void eachRowShowsTheDateItWasSaved() {
+        ContentValues earlier = new ContentValues();
+        earlier.put("date", "Jan 2, 2020");
+        new DBHelper(list).getWritableDatabase()
+                .update("tb_moneycounter", earlier, "name=?", new String[]{"First"});
+        rows = Robolectric.buildActivity(fatchdata.class).setup().get().findViewById(R.id.recyclerview);
+        assertEquals(DateFormat.getDateInstance().format(new Date()), text(rows.getChildAt(0), R.id.date));
+        assertEquals("Jan 2, 2020", text(rows.getChildAt(1), R.id.date));
     }
 
     @Test
