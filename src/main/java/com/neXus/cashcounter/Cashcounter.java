@@ -58,56 +58,56 @@ public class Cashcounter extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_cashcounter, container, false);
 
-        l1 = (LinearLayout)view.findViewById(R.id.l2000);
-        l2 = (LinearLayout)view.findViewById(R.id.l2);
-        l3 = (LinearLayout)view.findViewById(R.id.l3);
-        l4 = (LinearLayout)view.findViewById(R.id.l4);
-        l5 = (LinearLayout)view.findViewById(R.id.l5);
-        l6 = (LinearLayout)view.findViewById(R.id.l6);
-        l7 = (LinearLayout)view.findViewById(R.id.l7);
-        l8 = (LinearLayout)view.findViewById(R.id.l8);
-        l9 = (LinearLayout)view.findViewById(R.id.l9);
+        l1 = view.findViewById(R.id.l2000);
+        l2 = view.findViewById(R.id.l2);
+        l3 = view.findViewById(R.id.l3);
+        l4 = view.findViewById(R.id.l4);
+        l5 = view.findViewById(R.id.l5);
+        l6 = view.findViewById(R.id.l6);
+        l7 = view.findViewById(R.id.l7);
+        l8 = view.findViewById(R.id.l8);
+        l9 = view.findViewById(R.id.l9);
 
-        ushare=(ImageButton)view.findViewById(R.id.shareu);
+        ushare=view.findViewById(R.id.shareu);
 
-        et1 = (EditText)view.findViewById(R.id.et1);
-        et2 = (EditText)view.findViewById(R.id.et2);
-        et3 = (EditText)view.findViewById(R.id.et3);
-        et4 = (EditText)view.findViewById(R.id.et4);
-        et5 = (EditText)view.findViewById(R.id.et5);
-        et6 = (EditText)view.findViewById(R.id.et6);
-        et7 = (EditText)view.findViewById(R.id.et7);
-        et8 = (EditText)view.findViewById(R.id.et8);
-        et9 = (EditText)view.findViewById(R.id.et9);
-        et10 = (EditText)view.findViewById(R.id.et10);
-        et_name = (EditText)view.findViewById(R.id.edt_name);
-        tvAns1 = (EditText)view.findViewById(R.id.tvAns1);
-        tvAns2 = (EditText)view.findViewById(R.id.tvAns2);
-        tvAns3 = (EditText)view.findViewById(R.id.tvAns3);
-        tvAns4 = (EditText)view.findViewById(R.id.tvAns4);
-        tvAns5 = (EditText)view.findViewById(R.id.tvAns5);
-        tvAns6 = (EditText)view.findViewById(R.id.tvAns6);
-        tvAns7 = (EditText)view.findViewById(R.id.tvAns7);
-        tvAns8 = (EditText)view.findViewById(R.id.tvAns8);
-        tvAns9 = (EditText)view.findViewById(R.id.tvAns9);
-        tvAns10 = (EditText)view.findViewById(R.id.tvAns10);
-        Savedata=(Button)view.findViewById(R.id.savedata);
-        viewdata=(Button)view.findViewById(R.id.viewdata);
-        tvTotalCurrency = (EditText)view.findViewById(R.id.tvTotalCurrency);
+        et1 = view.findViewById(R.id.et1);
+        et2 = view.findViewById(R.id.et2);
+        et3 = view.findViewById(R.id.et3);
+        et4 = view.findViewById(R.id.et4);
+        et5 = view.findViewById(R.id.et5);
+        et6 = view.findViewById(R.id.et6);
+        et7 = view.findViewById(R.id.et7);
+        et8 = view.findViewById(R.id.et8);
+        et9 = view.findViewById(R.id.et9);
+        et10 = view.findViewById(R.id.et10);
+        et_name = view.findViewById(R.id.edt_name);
+        tvAns1 = view.findViewById(R.id.tvAns1);
+        tvAns2 = view.findViewById(R.id.tvAns2);
+        tvAns3 = view.findViewById(R.id.tvAns3);
+        tvAns4 = view.findViewById(R.id.tvAns4);
+        tvAns5 = view.findViewById(R.id.tvAns5);
+        tvAns6 = view.findViewById(R.id.tvAns6);
+        tvAns7 = view.findViewById(R.id.tvAns7);
+        tvAns8 = view.findViewById(R.id.tvAns8);
+        tvAns9 = view.findViewById(R.id.tvAns9);
+        tvAns10 = view.findViewById(R.id.tvAns10);
+        Savedata=view.findViewById(R.id.savedata);
+        viewdata=view.findViewById(R.id.viewdata);
+        tvTotalCurrency = view.findViewById(R.id.tvTotalCurrency);
 
         // The date uses the device's default locale in medium style. It is set once when the view
         // is created.
         Calendar c = Calendar.getInstance();
         String formattedDate = DateFormat.getDateInstance().format(c.getTime());
-        TextView text_date = (TextView) view.findViewById(R.id.text_date);
+        TextView text_date = view.findViewById(R.id.text_date);
         text_date.setText(formattedDate);
 
 
-        screenshot = (Button)view.findViewById(R.id.screenshot);
-        btnsetting=(ImageButton)view.findViewById(R.id.btnsetting);
-        btnclear=(ImageButton)view.findViewById(R.id.clear);
-        menubutton=(ImageButton)view.findViewById(R.id.menubutton);
-        moreapp=(Button)view.findViewById(R.id.moreapp);
+        screenshot = view.findViewById(R.id.screenshot);
+        btnsetting=view.findViewById(R.id.btnsetting);
+        btnclear=view.findViewById(R.id.clear);
+        menubutton=view.findViewById(R.id.menubutton);
+        moreapp=view.findViewById(R.id.moreapp);
 
         // This runs every time the view is created. A permission dialog appears only for
         // permissions the user has not yet decided, and request code 0 tags the result.
@@ -643,18 +643,18 @@ public class Cashcounter extends Fragment {
                 CheckBox btn_switch2,btn_switch3,btn_switch4,btn_switch5,btn_switch6,btn_switch7,btn_switch8,btn_switch9;
 
 
-               btn_switch1 =(CheckBox) dialogView.findViewById(R.id.button1);
-                btn_switch2 =(CheckBox) dialogView.findViewById(R.id.button4);
-                btn_switch3 =(CheckBox) dialogView.findViewById(R.id.button7);
-                btn_switch4=(CheckBox) dialogView.findViewById(R.id.button2);
-                btn_switch5 =(CheckBox) dialogView.findViewById(R.id.button5);
-                btn_switch6 =(CheckBox) dialogView.findViewById(R.id.button8);
-                btn_switch7 =(CheckBox) dialogView.findViewById(R.id.button3);
-                btn_switch8 =(CheckBox) dialogView.findViewById(R.id.button6);
-                btn_switch9 =(CheckBox) dialogView.findViewById(R.id.button9);
+               btn_switch1 = dialogView.findViewById(R.id.button1);
+                btn_switch2 = dialogView.findViewById(R.id.button4);
+                btn_switch3 = dialogView.findViewById(R.id.button7);
+                btn_switch4=dialogView.findViewById(R.id.button2);
+                btn_switch5 = dialogView.findViewById(R.id.button5);
+                btn_switch6 = dialogView.findViewById(R.id.button8);
+                btn_switch7 = dialogView.findViewById(R.id.button3);
+                btn_switch8 = dialogView.findViewById(R.id.button6);
+                btn_switch9 = dialogView.findViewById(R.id.button9);
 
 
-                final Button btn_ok=(Button)dialogView.findViewById(R.id.btn_ok1);
+                final Button btn_ok=dialogView.findViewById(R.id.btn_ok1);
 
                 // Each row has its own preferences file holding a single boolean key.
                 SharedPreferences sh1 = getContext().getSharedPreferences("save1", Context.MODE_PRIVATE);
@@ -915,10 +915,10 @@ public class Cashcounter extends Fragment {
                     final android.app.AlertDialog b = menudilog.create();
                     b.setCancelable(true);
 
-                    TextView textname = (TextView) dialogView.findViewById(R.id.textname);
-                    TextView totalsum = (TextView) dialogView.findViewById(R.id.totalsum);
-                    TextView textdate = (TextView) dialogView.findViewById(R.id.textdate);
-                    final Button btn_share = (Button) dialogView.findViewById(R.id.share);
+                    TextView textname = dialogView.findViewById(R.id.textname);
+                    TextView totalsum = dialogView.findViewById(R.id.totalsum);
+                    TextView textdate = dialogView.findViewById(R.id.textdate);
+                    final Button btn_share = dialogView.findViewById(R.id.share);
                     btn_share.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {

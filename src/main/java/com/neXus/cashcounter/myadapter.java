@@ -152,31 +152,31 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
         public myviewholder(@NonNull View v) {
             super(v);
 
-            name = (TextView) v.findViewById(R.id.txt_name);
-            text_2000 = (TextView) v.findViewById(R.id.txt_2000);
-            text_500 = (TextView) v.findViewById(R.id.txt_500);
-            text_200 = (TextView) v.findViewById(R.id.txt_200);
-            text_100 = (TextView) v.findViewById(R.id.txt_100);
-            text_50 = (TextView) v.findViewById(R.id.txt_50);
-            text_20 = (TextView) v.findViewById(R.id.txt_20);
-            text_10 = (TextView) v.findViewById(R.id.txt_10);
-            text_5 = (TextView) v.findViewById(R.id.txt_5);
-            text_2 = (TextView) v.findViewById(R.id.txt_2);
-            text_1 = (TextView) v.findViewById(R.id.txt_1);
-            txtans_1 = (TextView) v.findViewById(R.id.txt_ans1);
-            txtans_2 = (TextView) v.findViewById(R.id.txt_ans2);
-            txtans_3 = (TextView) v.findViewById(R.id.txt_ans3);
-            txtans_4 = (TextView) v.findViewById(R.id.txt_ans4);
-            txtans_5 = (TextView) v.findViewById(R.id.txt_ans5);
-            txtans_6 = (TextView) v.findViewById(R.id.txt_ans6);
-            txtans_7 = (TextView) v.findViewById(R.id.txt_ans7);
-            txtans_8 = (TextView) v.findViewById(R.id.txt_ans8);
-            txtans_9 = (TextView) v.findViewById(R.id.txt_ans9);
-            txtans_10 = (TextView) v.findViewById(R.id.txt_ans10);
-            txt_total = (TextView) v.findViewById(R.id.txt_total);
-            dlete = (ImageView) v.findViewById(R.id.dlete);
-            date = (TextView) v.findViewById(R.id.date);
-            sharedata = (ImageView) v.findViewById(R.id.sharedata);
+            name = v.findViewById(R.id.txt_name);
+            text_2000 = v.findViewById(R.id.txt_2000);
+            text_500 = v.findViewById(R.id.txt_500);
+            text_200 = v.findViewById(R.id.txt_200);
+            text_100 = v.findViewById(R.id.txt_100);
+            text_50 = v.findViewById(R.id.txt_50);
+            text_20 = v.findViewById(R.id.txt_20);
+            text_10 = v.findViewById(R.id.txt_10);
+            text_5 = v.findViewById(R.id.txt_5);
+            text_2 = v.findViewById(R.id.txt_2);
+            text_1 = v.findViewById(R.id.txt_1);
+            txtans_1 = v.findViewById(R.id.txt_ans1);
+            txtans_2 = v.findViewById(R.id.txt_ans2);
+            txtans_3 = v.findViewById(R.id.txt_ans3);
+            txtans_4 = v.findViewById(R.id.txt_ans4);
+            txtans_5 = v.findViewById(R.id.txt_ans5);
+            txtans_6 = v.findViewById(R.id.txt_ans6);
+            txtans_7 = v.findViewById(R.id.txt_ans7);
+            txtans_8 = v.findViewById(R.id.txt_ans8);
+            txtans_9 = v.findViewById(R.id.txt_ans9);
+            txtans_10 = v.findViewById(R.id.txt_ans10);
+            txt_total = v.findViewById(R.id.txt_total);
+            dlete = v.findViewById(R.id.dlete);
+            date = v.findViewById(R.id.date);
+            sharedata = v.findViewById(R.id.sharedata);
 
 
         }
