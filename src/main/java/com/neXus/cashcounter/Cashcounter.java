@@ -684,18 +684,17 @@ public class Cashcounter extends Fragment {
 
 
                 // Each switchN drives row lN and persists to preferences file "saveN" under key
-                // "valueN". The ids at 581-589 are deliberately not in numeric order, so the
+                // "valueN". The ids looked up above are deliberately not in numeric order, so the
                 // checkbox-to-row pairing depends on those lookups, not on the id numbers.
                 btn_switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            // Mode 0 equals Context.MODE_PRIVATE, the mode used when reading at
-                            // 594. The file and key names must match those reads, or the saved
-                            // state is not loaded back. apply() writes asynchronously and does not
-                            // report failure.
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save1", 0).edit();
+                            // The file, mode and key names must match the reads above, or the
+                            // saved state is not loaded back. apply() writes asynchronously and
+                            // does not report failure.
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save1", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value1", true);
                             editor.apply();
                             // The state is already true at this point. setChecked with an
@@ -708,7 +707,7 @@ public class Cashcounter extends Fragment {
                              }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save1", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save1", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value1", false);
                             editor.apply();
                             btn_switch1.setChecked(false);
@@ -721,7 +720,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save2", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save2", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value2", true);
                             editor.apply();
                             btn_switch2.setChecked(true);
@@ -729,7 +728,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save2", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save2", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value2", false);
                             editor.apply();
                             btn_switch2.setChecked(false);
@@ -742,7 +741,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save3", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save3", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value3", true);
                             editor.apply();
                             btn_switch3.setChecked(true);
@@ -750,7 +749,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save3", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save3", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value3", false);
                             editor.apply();
                             btn_switch3.setChecked(false);
@@ -763,7 +762,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save4", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save4", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value4", true);
                             editor.apply();
                             btn_switch4.setChecked(true);
@@ -771,7 +770,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save4", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save4", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value4", false);
                             editor.apply();
                             btn_switch4.setChecked(false);
@@ -784,7 +783,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save5", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save5", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value5", true);
                             editor.apply();
                             btn_switch5.setChecked(true);
@@ -792,7 +791,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save5", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save5", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value5", false);
                             editor.apply();
                             btn_switch5.setChecked(false);
@@ -805,7 +804,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save6", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save6", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value6", true);
                             editor.apply();
                             btn_switch6.setChecked(true);
@@ -813,7 +812,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save6", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save6", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value6", false);
                             editor.apply();
                             btn_switch6.setChecked(false);
@@ -826,7 +825,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save7", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save7", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value7", true);
                             editor.apply();
                             btn_switch7.setChecked(true);
@@ -834,7 +833,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save7", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save7", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value7", false);
                             editor.apply();
                             btn_switch7.setChecked(false);
@@ -847,7 +846,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save8", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save8", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value8", true);
                             editor.apply();
                             btn_switch8.setChecked(true);
@@ -855,7 +854,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save8", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save8", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value8", false);
                             editor.apply();
                             btn_switch8.setChecked(false);
@@ -869,7 +868,7 @@ public class Cashcounter extends Fragment {
                     public void onCheckedChanged(CompoundButton button, boolean isChecked) {
                         if (isChecked){
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save9", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save9", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value9", true);
                             editor.apply();
                             btn_switch9.setChecked(true);
@@ -877,7 +876,7 @@ public class Cashcounter extends Fragment {
                         }
                         else{
 
-                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save9", 0).edit();
+                            SharedPreferences.Editor editor = getContext().getSharedPreferences("save9", Context.MODE_PRIVATE).edit();
                             editor.putBoolean("value9", false);
                             editor.apply();
                             btn_switch9.setChecked(false);
