@@ -635,7 +635,7 @@ public class Cashcounter extends Fragment {
 
                 // Not cancelable, so back and outside taps do nothing and btn_ok is the only way
                 // to close the dialog.
-                final android.app.AlertDialog b = settingbox.create();
+                final AlertDialog b = settingbox.create();
                     b.setCancelable(false);
 
 
@@ -911,7 +911,7 @@ public class Cashcounter extends Fragment {
                     View dialogView = inflater.inflate(R.layout.layoutdialog, null);
                     menudilog.setView(dialogView);
 
-                    final android.app.AlertDialog b = menudilog.create();
+                    final AlertDialog b = menudilog.create();
                     b.setCancelable(true);
 
                     TextView textname = dialogView.findViewById(R.id.textname);
