@@ -146,7 +146,7 @@ public class Cashcounter extends Fragment {
                 String tvAns8u= tvAns8.getText().toString().trim();
                 String tvAns9u= tvAns9.getText().toString().trim();
                 String tvAns10u= tvAns10.getText().toString().trim();
-                String tvtotal_popu= tvTotalCurrency.getText().toString().trim();
+                String tvTotalu= tvTotalCurrency.getText().toString().trim();
 
 
 
@@ -158,7 +158,7 @@ public class Cashcounter extends Fragment {
                     // The parameter order of addstudent must match it, or values are stored in the
                     // wrong columns.
                     long time = dbHelper.addstudent(nameu, et1u, et2u, et3u, et4u,et5u,et6u, et7u, et8u, et9u, et10u,
-                            tvtotal_popu,tvAns1u, tvAns2u, tvAns3u, tvAns4u,tvAns5u,tvAns6u, tvAns7u, tvAns8u, tvAns9u, tvAns10u);
+                            tvTotalu,tvAns1u, tvAns2u, tvAns3u, tvAns4u,tvAns5u,tvAns6u, tvAns7u, tvAns8u, tvAns9u, tvAns10u);
 
                     // Only a positive return value counts as saved. Any other value is appended to
                     // the failure message.
@@ -1025,13 +1025,13 @@ public class Cashcounter extends Fragment {
             @Override
             public void onClick(View view) {
 
-                View v1 =getActivity().getWindow().getDecorView().getRootView();
-                v1.setDrawingCacheEnabled(true);
+                View rootView = getActivity().getWindow().getDecorView().getRootView();
+                rootView.setDrawingCacheEnabled(true);
                 // createBitmap copies the cache before the next line disables it. Disabling the
                 // cache releases the cached bitmap, so reversing these two steps would copy a
                 // released bitmap.
-                Bitmap bitmap = Bitmap.createBitmap(v1.getDrawingCache());
-                v1.setDrawingCacheEnabled(false);
+                Bitmap bitmap = Bitmap.createBitmap(rootView.getDrawingCache());
+                rootView.setDrawingCacheEnabled(false);
 
                 // Date.toString() produces text with spaces and colons. Two screenshots taken in
                 // the same second get the same name, and FileOutputStream truncates the earlier
@@ -1055,12 +1055,12 @@ public class Cashcounter extends Fragment {
                 }
                 // The viewer gets a content Uri from the FileProvider in the manifest and a grant to
                 // read it, because it cannot read this app's files folder through a file Uri.
-                Intent intend = new Intent(Intent.ACTION_VIEW);
-                intend.setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", file), "image/jpeg");
-                intend.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                Intent intent = new Intent(Intent.ACTION_VIEW);
+                intent.setDataAndType(FileProvider.getUriForFile(getContext(), getContext().getPackageName() + ".fileprovider", file), "image/jpeg");
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 // If no installed app handles image/jpeg, startActivity throws
                 // ActivityNotFoundException.
-                getContext().startActivity(intend);
+                getContext().startActivity(intent);
 
             }
 
