@@ -155,17 +155,17 @@ public class Cashcounter extends Fragment {
                 if(!et_name.getText().toString().isEmpty()) {
                     DBHelper dbHelper = new DBHelper(getContext());
                     // The argument order is name, the ten counts, the total, then the ten amounts.
-                    // The parameter order of addstudent must match it, or values are stored in the
+                    // The parameter order of insertdata must match it, or values are stored in the
                     // wrong columns.
-                    long time = dbHelper.addstudent(nameu, et1u, et2u, et3u, et4u,et5u,et6u, et7u, et8u, et9u, et10u,
+                    long rowId = dbHelper.insertdata(nameu, et1u, et2u, et3u, et4u,et5u,et6u, et7u, et8u, et9u, et10u,
                             tvTotalu,tvAns1u, tvAns2u, tvAns3u, tvAns4u,tvAns5u,tvAns6u, tvAns7u, tvAns8u, tvAns9u, tvAns10u);
 
                     // Only a positive return value counts as saved. Any other value is appended to
                     // the failure message.
-                    if (time > 0) {
+                    if (rowId > 0) {
                         Toast.makeText(getContext(), "saved", Toast.LENGTH_SHORT).show();
                     } else {
-                        Toast.makeText(getContext(), "Failed" + time, Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getContext(), "Failed" + rowId, Toast.LENGTH_SHORT).show();
                     }
                 }else{
                     Toast.makeText(getContext(), "Please Enter The name", Toast.LENGTH_SHORT).show();

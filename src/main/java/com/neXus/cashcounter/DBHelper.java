@@ -29,7 +29,7 @@ public class DBHelper extends SQLiteOpenHelper {
 
         // getalldata reads columns by position (0 to 23) from SELECT *, so adding or reordering
         // columns here means changing those indices too. The date column comes last, at 23.
-        String createTableStu = "CREATE TABLE  tb_moneycounter ( " +
+        String createTable = "CREATE TABLE  tb_moneycounter ( " +
                 "id INTEGER PRIMARY KEY AUTOINCREMENT," +
                 "name TEXT," +
                 "behajar INTEGER," +
@@ -53,7 +53,7 @@ public class DBHelper extends SQLiteOpenHelper {
                 "n2 TEXT, " +
                 "n1 TEXT, " +
                 "moneytotal INTEGER)";
-        db.execSQL(createTableStu);
+        db.execSQL(createTable);
         db.execSQL("ALTER TABLE tb_moneycounter ADD COLUMN date TEXT");
     }
 
@@ -75,7 +75,7 @@ public class DBHelper extends SQLiteOpenHelper {
      * Rows come back newest first (highest id first). With no rows the list is empty.
      */
     public ArrayList<model> getalldata() {
-        ArrayList<model> studentModelList = new ArrayList<>();
+        ArrayList<model> modelList = new ArrayList<>();
         SQLiteDatabase db = this.getReadableDatabase();
         String sql = "SELECT * from tb_moneycounter order by id desc";
 
@@ -109,19 +109,17 @@ public class DBHelper extends SQLiteOpenHelper {
                 // Index 22 is moneytotal, the last column in the schema.
                 int moneytotal = cursor.getInt(22);
 
-                model students = new model(id, name, behajar, panso, baso, so, pachas, vis, das, pach, be, ek, n2000, n500, n200, n100, n50, n20, n10, n5, n2, n1,moneytotal);
-                students.setDate(cursor.getString(23));
-                studentModelList.add(students);
+                model row = new model(id, name, behajar, panso, baso, so, pachas, vis, das, pach, be, ek, n2000, n500, n200, n100, n50, n20, n10, n5, n2, n1,moneytotal);
+                row.setDate(cursor.getString(23));
+                modelList.add(row);
 
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return studentModelList;
+        return modelList;
     }
 
-    //addstudent
-
-    public long addstudent(String name,String behajar,String panso,String baso,String so,String pachas,String vis,String das,String pach,String be,String ek,String money,String n2000,String n500,String n200,String n100,String n50,String n20,String n10,String n5,String n2,String n1
+    public long insertdata(String name,String behajar,String panso,String baso,String so,String pachas,String vis,String das,String pach,String be,String ek,String money,String n2000,String n500,String n200,String n100,String n50,String n20,String n10,String n5,String n2,String n1
                     ) {
 
         // Values arrive as strings. SQLite converts numeric text to integers in INTEGER columns,

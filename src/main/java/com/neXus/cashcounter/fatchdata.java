@@ -14,7 +14,7 @@ import java.util.ArrayList;
 public class fatchdata extends AppCompatActivity {
 
     RecyclerView recyclerView;
-    ArrayList<model> students;
+    ArrayList<model> models;
     myadapter myadapter;
 
     @Override
@@ -28,9 +28,9 @@ public class fatchdata extends AppCompatActivity {
 
         // Rows are read once, on the main thread, when the activity is created. Entries added
         // later appear only after it is created again.
-        students = dbHelper.getalldata();
+        models = dbHelper.getalldata();
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        myadapter=new myadapter(students,this);
+        myadapter=new myadapter(models,this);
         recyclerView.setAdapter(myadapter);
 
     }

@@ -19,11 +19,11 @@ import java.util.ArrayList;
  * also removes the entry from the caller's list.
  */
 public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
-    ArrayList<model>students;
+    ArrayList<model>models;
     Context context;
 
-    public myadapter(ArrayList<model> students, Context context) {
-        this.students = students;
+    public myadapter(ArrayList<model> models, Context context) {
+        this.models = models;
         this.context = context;
     }
 
@@ -41,8 +41,8 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
     public void onBindViewHolder(@NonNull myviewholder holder, int position) {
         // Every row value comes from this model. The ten counts and the ten txtans values run in
         // the same denomination order, from 2000 down to 1.
-        model m = students.get(position);
-        holder.name.setText(students.get(position).getName());
+        model m = models.get(position);
+        holder.name.setText(models.get(position).getName());
         holder.text_2000.setText(String.valueOf(m.getBehajar()));
         holder.text_500.setText(String.valueOf(m.getPanso()));
         holder.text_200.setText(String.valueOf(m.getBaso()));
@@ -54,16 +54,16 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
         holder.text_2.setText(String.valueOf(m.getBe()));
         holder.text_1.setText(String.valueOf(m.getEk()));
 
-        holder.txtans_1.setText(students.get(position).getN2000());
-        holder.txtans_2.setText(students.get(position).getN500());
-        holder.txtans_3.setText(students.get(position).getN200());
-        holder.txtans_4.setText(students.get(position).getN100());
-        holder.txtans_5.setText(students.get(position).getN50());
-        holder.txtans_6.setText(students.get(position).getN20());
-        holder.txtans_7.setText(students.get(position).getN10());
-        holder.txtans_8.setText(students.get(position).getN5());
-        holder.txtans_9.setText(students.get(position).getN2());
-        holder.txtans_10.setText(students.get(position).getN1());
+        holder.txtans_1.setText(models.get(position).getN2000());
+        holder.txtans_2.setText(models.get(position).getN500());
+        holder.txtans_3.setText(models.get(position).getN200());
+        holder.txtans_4.setText(models.get(position).getN100());
+        holder.txtans_5.setText(models.get(position).getN50());
+        holder.txtans_6.setText(models.get(position).getN20());
+        holder.txtans_7.setText(models.get(position).getN10());
+        holder.txtans_8.setText(models.get(position).getN5());
+        holder.txtans_9.setText(models.get(position).getN2());
+        holder.txtans_10.setText(models.get(position).getN1());
         holder.txt_total.setText(String.valueOf(m.getMoneytotal()));
 
         // Shows the date the entry was saved. Entries saved before the date column existed have none.
@@ -83,7 +83,7 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
                 if (deleted>0){
                     Toast.makeText(context, "Delete Successfully", Toast.LENGTH_SHORT).show();
                     // remove(Object) drops the first entry equal to m, not the entry at an index.
-                    students.remove(m);
+                    models.remove(m);
                     // Rebinds every row, so each visible holder gets fresh listeners for its new
                     // position.
                     notifyDataSetChanged();
@@ -134,7 +134,7 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
 
     @Override
     public int getItemCount() {
-        return students.size();
+        return models.size();
     }
 
 
