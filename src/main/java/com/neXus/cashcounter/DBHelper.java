@@ -162,7 +162,6 @@ public class DBHelper extends SQLiteOpenHelper {
 
         SQLiteDatabase db = this.getWritableDatabase();
         // The return value is the number of rows removed. It is 0 when no row has that id.
-        int delete = db.delete("tb_moneycounter", "id=?", new String[]{String.valueOf(id)});
-        return delete;
+        return db.delete("tb_moneycounter", "id=?", new String[]{String.valueOf(id)});
     }
 }
