@@ -50,11 +50,10 @@ public class SectionsPagerAdapter extends FragmentPagerAdapter {
   }
 
   /**
-   * Must equal TAB_TITLES.length and the number of getItem cases.
+   * Must equal the number of getItem cases.
    */
   @Override
   public int getCount() {
-    // Show 2 total pages.
-    return 2;
+    return TAB_TITLES.length;
   }
 }
