@@ -23,7 +23,7 @@ public class Calculater extends Fragment {
 
 
     TextView tvProcessor, tvresult;
-    Button doble00, button_Dot, button_0, button_1, button_2, button_3, button_4, button_5, button_6, button_7, button_8, button_9, button_Add, button_Sub, button_Mul, button_Div, button_Remainder, button_Equ, button_Del;
+    Button doble00, button_Dot, button_0, button_1, button_2, button_3, button_4, button_5, button_6, button_7, button_8, button_9, button_Add, button_Sub, button_Mul, button_Div, button_Bracket, button_Equ, button_Del;
     ImageButton back;
     /**
      * This is a scratch copy of the expression. Every handler re-reads it from tvProcessor first,
@@ -64,7 +64,7 @@ public class Calculater extends Fragment {
         button_Sub = v.findViewById(R.id.bsub);
         button_Mul = v.findViewById(R.id.bmul);
         button_Div = v.findViewById(R.id.biv);
-        button_Remainder = v.findViewById(R.id.BRemain);
+        button_Bracket = v.findViewById(R.id.BRemain);
         button_Del = v.findViewById(R.id.buttonDel);
         button_Equ = v.findViewById(R.id.buttoneql);
         doble00 = v.findViewById(R.id.double00);
@@ -180,7 +180,7 @@ public class Calculater extends Fragment {
             }
         });
         // toggles between an opening and a closing bracket
-        button_Remainder.setOnClickListener(new View.OnClickListener() {
+        button_Bracket.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
