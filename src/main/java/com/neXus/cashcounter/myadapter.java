@@ -98,12 +98,12 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
             @Override
             public void onClick(View v) {
 
-                Intent i1 = new Intent(Intent.ACTION_SEND);
-                i1.setType("text/plain");
+                Intent sharethis = new Intent(Intent.ACTION_SEND);
+                sharethis.setType("text/plain");
                 // The share text is read back from the holder's views, so it matches exactly what
                 // the row displays. For example: "500x3 = …", then one line per denomination, then
                 // the total.
-                String a = holder.name.getText().toString().trim()+"\n"
+                String sharetext = holder.name.getText().toString().trim()+"\n"
                         +"2000"+"X"+ holder.text_2000.getText().toString().trim()+" = "+holder.txtans_1
                         .getText().toString().trim()+"\n"
                         +"500"+"x"+ holder.text_500.getText().toString().trim()+" = "+holder.txtans_2
@@ -125,9 +125,9 @@ public class myadapter extends RecyclerView.Adapter<myadapter.myviewholder> {
                         +"1"+"x"+ holder.text_1.getText().toString().trim()+" = "+holder.txtans_10
                         .getText().toString().trim()+"\n"
                         +"Total Rs : "+ holder.txt_total.getText().toString().trim();
-                i1.putExtra(Intent.EXTRA_TEXT,a);
+                sharethis.putExtra(Intent.EXTRA_TEXT,sharetext);
                 // The chooser lets the user pick the target app for the plain-text send intent.
-                context.startActivity(Intent.createChooser(i1,"Share Application"));
+                context.startActivity(Intent.createChooser(sharethis,"Share Application"));
             }
         });
     }
